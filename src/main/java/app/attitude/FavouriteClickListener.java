@@ -1,0 +1,52 @@
+package app.attitude;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Toggles a favourite in the "SHAYARI_APP" preferences, keyed by the text, and swaps which button
+ * is visible.
+ */
+public class FavouriteClickListener implements View.OnClickListener {
+    public final StatusPagerAdapter adapter;
+    public final String text;
+    public final TextView addButton;
+    public final TextView removeButton;
+    public final TextView quoteText;
+
+
+    public FavouriteClickListener(StatusPagerAdapter statusPagerAdapter, String str, TextView textView, TextView textView2, TextView textView3) {
+        this.adapter = statusPagerAdapter;
+        this.text = str;
+        this.addButton = textView;
+        this.removeButton = textView2;
+        this.quoteText = textView3;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // A key that is present means the text is already a favourite, so this click removes it.
+        if (this.adapter.context.getSharedPreferences("SHAYARI_APP", 0).contains(this.text)) {
+            Context context = this.adapter.context;
+            SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", 0).edit();
+            editor.remove(this.text);
+            editor.apply();
+            Toast.makeText(context, "Remove from Favourite", 1).show();
+            this.addButton.setVisibility(View.GONE);
+            this.removeButton.setVisibility(View.VISIBLE);
+            return;
+        }
+        Context context = this.adapter.context;
+        String quote = this.quoteText.getText().toString();
+        SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", 0).edit();
+        // The key is the captured text and the stored value is what the quote view shows now.
+        editor.putString(this.text, quote);
+        editor.apply();
+        Toast.makeText(context, "Added to Favourite", 1).show();
+        this.removeButton.setVisibility(View.GONE);
+        this.addButton.setVisibility(View.VISIBLE);
+    }
+}

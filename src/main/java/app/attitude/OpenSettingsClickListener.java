@@ -1,0 +1,25 @@
+package app.attitude;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final AttitudeStatusAdapter adapter;
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The dialog is closed before leaving for settings so it is not left showing on return.
+        dialogInterface.cancel();
+        AttitudeStatusAdapter attitudeStatusAdapter = this.adapter;
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.fromParts("package", attitudeStatusAdapter.activity.getPackageName(), null));
+        // Request code 101 is what a result handler in the activity would match; this class never
+        // reads the result.
+        attitudeStatusAdapter.activity.startActivityForResult(intent, 101);
+    }
+
+    public OpenSettingsClickListener(AttitudeStatusAdapter attitudeStatusAdapter) {
+        this.adapter = attitudeStatusAdapter;
+    }
+}

@@ -1,0 +1,116 @@
+package app.attitude;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.R;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Renders the coloured plate of one row to a JPEG in Downloads and offers it through a share
+ * chooser, asking storage permissions first.
+ */
+public class ShareImageClickListener implements View.OnClickListener {
+    public final AttitudeStatusAdapter adapter;
+    public final AttitudeStatusAdapter.AttitudeViewHolder holder;
+
+
+    public ShareImageClickListener(AttitudeStatusAdapter attitudeStatusAdapter, AttitudeStatusAdapter.AttitudeViewHolder attitudeViewHolder) {
+        this.adapter = attitudeStatusAdapter;
+        this.holder = attitudeViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        String[] strArr;
+        // From API 33 the old storage permissions no longer cover media, so only READ_MEDIA_IMAGES
+        // is requested.
+        if (Build.VERSION.SDK_INT >= 33) {
+            strArr = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+        } else {
+            strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+        }
+        Dexter.withContext(this.adapter.activity).withPermissions(strArr).withListener(new MultiplePermissionsListener() { // from class: app.attitude.ShareImageClickListener.1
+            @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+                // The request continues without showing any rationale to the user.
+                permissionToken.continuePermissionRequest();
+            }
+
+            @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+            public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                if (multiplePermissionsReport.areAllPermissionsGranted()) {
+                    ShareImageClickListener shareImageClickListener = ShareImageClickListener.this;
+                    AttitudeStatusAdapter attitudeStatusAdapter = shareImageClickListener.adapter;
+                    LinearLayout linearLayout = shareImageClickListener.holder.plate;
+                    Objects.requireNonNull(attitudeStatusAdapter);
+                    // The bitmap uses the plate's current laid out size, so a plate with zero
+                    // width or height makes createBitmap throw before the try block.
+                    Bitmap createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(createBitmap);
+                    // Lays the plate out again in its current bounds so that draw paints it at
+                    // those coordinates onto the bitmap.
+                    linearLayout.layout(linearLayout.getLeft(), linearLayout.getTop(), linearLayout.getRight(), linearLayout.getBottom());
+                    linearLayout.draw(canvas);
+                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + ShareImageClickListener.this.adapter.activity.getResources().getString(R.string.app_name));
+                    if (!file.exists()) {
+                        file.mkdirs();
+                    }
+                    try {
+                        // The current time in milliseconds names the file, so saves made in
+                        // separate milliseconds do not overwrite each other.
+                        String str = System.currentTimeMillis() + "p.jpg";
+                        // Quality 100 is the JPEG maximum; the output stream is left unclosed
+                        // here.
+                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(file, str)));
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        // The stream extra is built from the plain file path rather than a content
+                        // URI.
+                        Intent putExtra = intent.setType("image/jpg").putExtra("android.intent.extra.STREAM", Uri.parse(file + "/" + str)).putExtra("android.intent.extra.TEXT", "Download the app-");
+                        ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(putExtra, "Share Image Using"));
+                    } catch (Exception e) {
+                        // Any failure to write or share shows the exception text in a toast
+                        // instead of crashing.
+                        Toast.makeText(ShareImageClickListener.this.adapter.activity, "Error" + e, 1).show();
+                    }
+                }
+                // This is checked apart from the grant branch, so the settings dialog appears only
+                // when some permission is permanently denied.
+                if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+                    AttitudeStatusAdapter attitudeStatusAdapter2 = ShareImageClickListener.this.adapter;
+                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(attitudeStatusAdapter2.activity);
+                    AlertController.b_2 params = builder.a;
+                    params.d = "Need Permissions";
+                    params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+                    OpenSettingsClickListener openSettingsClickListener = new OpenSettingsClickListener(attitudeStatusAdapter2);
+                    AlertController.b_2 positiveParams = builder.a;
+                    positiveParams.g = "GOTO SETTINGS";
+                    positiveParams.h = openSettingsClickListener;
+                    CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
+                    AlertController.b_2 negativeParams = builder.a;
+                    negativeParams.i = "Cancel";
+                    negativeParams.j = cancelClickListener;
+                    builder.a().show();
+                }
+            }
+        }).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();
+    }
+}
