@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norbetro.attitude.ItemClass;
 import com.norbetro.attitude.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.Random;
  * Lists status texts, each on a random two colour gradient, with copy, share and save actions.
  */
 public class AttitudeStatusAdapter extends RecyclerView.Adapter<AttitudeStatusAdapter.AttitudeViewHolder> {
-    public final List<Shayari> items;
+    public final List<ItemClass> items;
     public Activity activity;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -30,7 +31,7 @@ public class AttitudeStatusAdapter extends RecyclerView.Adapter<AttitudeStatusAd
         return this.items.size();
     }
 
-    public AttitudeStatusAdapter(List<Shayari> list, Activity activity2) {
+    public AttitudeStatusAdapter(List<ItemClass> list, Activity activity2) {
         this.items = list;
         this.activity = activity2;
     }
@@ -54,9 +55,9 @@ public class AttitudeStatusAdapter extends RecyclerView.Adapter<AttitudeStatusAd
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#" + strArr[nextInt]), Color.parseColor("#" + strArr[nextInt2])});
         gradientDrawable.setCornerRadius(0.0f);
         attitudeViewHolder.plate.setBackground(gradientDrawable);
-        Shayari shayari = this.items.get(i);
+        ItemClass shayari = this.items.get(i);
         // The text is read as HTML, so its tags are formatted rather than shown.
-        attitudeViewHolder.text.setText(Html.fromHtml(shayari.text));
+        attitudeViewHolder.text.setText(Html.fromHtml(shayari.getStText()));
         attitudeViewHolder.copyButton.setOnClickListener(new CopyClickListener(this, shayari));
         attitudeViewHolder.shareButton.setOnClickListener(new ShareClickListener(this, shayari));
         attitudeViewHolder.saveButton.setOnClickListener(new ShareImageClickListener(this, attitudeViewHolder));

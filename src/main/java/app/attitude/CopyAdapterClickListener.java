@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.norbetro.attitude.ItemClass;
+
 /**
  * Copies the text of the item at a fixed page position, read when the click happens.
  */
@@ -22,7 +24,7 @@ public class CopyAdapterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) this.adapter.context.getSystemService("clipboard");
         // The item is looked up at click time, so the position must still be in range of the list.
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.adapter.items.get(this.position).text));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.adapter.items.get(this.position).getStText()));
         Toast.makeText(this.adapter.context, "Copied", 1).show();
     }
 }

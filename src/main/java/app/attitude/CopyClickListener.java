@@ -5,15 +5,17 @@ import android.content.ClipboardManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.norbetro.attitude.ItemClass;
+
 /**
  * Copies one status text to the clipboard; the item is captured when the row is bound.
  */
 public class CopyClickListener implements View.OnClickListener {
     public final AttitudeStatusAdapter adapter;
-    public final Shayari item;
+    public final ItemClass item;
 
 
-    public CopyClickListener(AttitudeStatusAdapter attitudeStatusAdapter, Shayari item2) {
+    public CopyClickListener(AttitudeStatusAdapter attitudeStatusAdapter, ItemClass item2) {
         this.adapter = attitudeStatusAdapter;
         this.item = item2;
     }
@@ -22,7 +24,7 @@ public class CopyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) this.adapter.activity.getSystemService("clipboard");
         // Copies the raw text, so any HTML markup in it is copied as it is stored.
-        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.item.text));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.item.getStText()));
         Toast.makeText(this.adapter.activity, "Copied", 1).show();
     }
 }

@@ -19,9 +19,9 @@ public class NextClickListener implements View.OnClickListener {
         StatusPagerAdapter statusPagerAdapter = this.adapter;
         if (statusPagerAdapter.context instanceof ActivityAttitudeStatus) {
             int i = this.position;
-            // This compares with a(), the item count, so the last index count minus 1 still calls
+            // This compares with getCount(), the item count, so the last index count minus 1 still calls
             // showPage with count.
-            if (i != statusPagerAdapter.a()) {
+            if (i != statusPagerAdapter.getCount()) {
                 ((ActivityAttitudeStatus) this.adapter.context).showPage(i + 1);
             }
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -96,19 +96,14 @@ public class ShareImageClickListener implements View.OnClickListener {
                 // when some permission is permanently denied.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
                     AttitudeStatusAdapter attitudeStatusAdapter2 = ShareImageClickListener.this.adapter;
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(attitudeStatusAdapter2.activity);
-                    AlertController.b_2 params = builder.a;
-                    params.d = "Need Permissions";
-                    params.f = "This app needs permission to use this feature. You can grant them in app settings.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(attitudeStatusAdapter2.activity);
+                    builder.setTitle("Need Permissions");
+                    builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
                     OpenSettingsClickListener openSettingsClickListener = new OpenSettingsClickListener(attitudeStatusAdapter2);
-                    AlertController.b_2 positiveParams = builder.a;
-                    positiveParams.g = "GOTO SETTINGS";
-                    positiveParams.h = openSettingsClickListener;
+                    builder.setPositiveButton("GOTO SETTINGS", openSettingsClickListener);
                     CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
-                    AlertController.b_2 negativeParams = builder.a;
-                    negativeParams.i = "Cancel";
-                    negativeParams.j = cancelClickListener;
-                    builder.a().show();
+                    builder.setNegativeButton("Cancel", cancelClickListener);
+                    builder.create().show();
                 }
             }
         }).withErrorListener(new PermissionErrorListener(this)).onSameThread().check();

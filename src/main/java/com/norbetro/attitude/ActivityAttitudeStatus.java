@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,17 +31,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.attitude.AttitudeStatusAdapter;
-import app.attitude.Shayari;
 import app.attitude.StatusPagerAdapter;
 
 /**
  * Lists the entries of one category, or the saved favourites, with a list view and a pager over
  * the same items.
  */
-public class ActivityAttitudeStatus extends h_2 {
+public class ActivityAttitudeStatus extends AppCompatActivity {
 
     public String json;
-    public List<Shayari> items;
+    public List<ItemClass> items;
     public ViewPager pager;
     public int pageCount = 0;
     public k2.a_2 interstitialAd;
@@ -67,7 +66,7 @@ public class ActivityAttitudeStatus extends h_2 {
             if (interstitialAd != null) {
                 interstitialAd.e(ActivityAttitudeStatus.this);
             }
-            n.b();
+            super.onBackPressed();
 
         }
     }
@@ -118,17 +117,17 @@ public class ActivityAttitudeStatus extends h_2 {
 
 
         if (type.equals("FAV")){
-            Objects.requireNonNull(D()).j("Favourite Shayari");
+            Objects.requireNonNull(getSupportActionBar()).setTitle("Favourite Shayari");
         }
         else {
-            Objects.requireNonNull(D()).j(type);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(type);
         }
-        Objects.requireNonNull(D()).h(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
 
         getApplicationContext();
          // vertical Orientation
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1,false);
 
         recyclerView = findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(layoutManager);
@@ -148,7 +147,7 @@ public class ActivityAttitudeStatus extends h_2 {
                 Toast.makeText(this, "Favourite list is empty", Toast.LENGTH_LONG).show();
             }
             for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
-                items.add(new Shayari(entry.getKey(), entry.getValue().toString(),type));
+                items.add(new ItemClass(entry.getKey(), entry.getValue().toString(),type));
             }
 
         }
@@ -189,7 +188,7 @@ public class ActivityAttitudeStatus extends h_2 {
 
                     // Each array element needs both "Joksno" and "Uname"; a missing key stops the
                     // loop and keeps the items read so far.
-                    items.add(new Shayari(jsonObject.getString("Joksno"),jsonObject.getString("Uname"),category));
+                    items.add(new ItemClass(jsonObject.getString("Joksno"),jsonObject.getString("Uname"),category));
                 }
 
 
@@ -218,11 +217,11 @@ public class ActivityAttitudeStatus extends h_2 {
 
         ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
 
 
@@ -230,7 +229,7 @@ public class ActivityAttitudeStatus extends h_2 {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 // pageCount cycles 0 to 9: the tenth page change resets it to 0.
                 pageCount++;
@@ -240,11 +239,7 @@ public class ActivityAttitudeStatus extends h_2 {
 
             }
         };
-        // The listener list is created here on first use before adding to it.
-        if (pager.a0 == null) {
-            pager.a0 = new ArrayList<>();
-        }
-        pager.a0.add(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
 
     }
@@ -273,7 +268,7 @@ public class ActivityAttitudeStatus extends h_2 {
 
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

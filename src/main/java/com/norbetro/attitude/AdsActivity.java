@@ -6,14 +6,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import launch.DelayedLaunch;
 
 /**
  * Splash screen: shows the animated logo, then hands off after a fixed delay.
  */
-public class AdsActivity extends h_2
+public class AdsActivity extends AppCompatActivity
 {
 
     public static final int DEFAULT_VALUE = 0;

@@ -91,7 +91,7 @@ public class CategoryAdapter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(activity, StatusActivity.class);
+                        Intent intent = new Intent(activity, ActivityAttitudeStatus.class);
                         intent.putExtra("Type", arrayList.get(position));
                         activity.startActivity(intent);
                     }

@@ -17,7 +17,7 @@ public class ItemClass {
 
     }
 
-    ItemClass(String id, String status, String category){
+    public ItemClass(String id, String status, String category){
 
         stId = id;
         stText = status;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import app.attitude.CategoryAdapter;
 /**
  * Home screen with a main menu and a category list that replaces it in place.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
 
 
@@ -51,7 +51,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         if (categoryList.getVisibility()==View.VISIBLE){
             categoryList.setVisibility(View.GONE);
             mainLayout.setVisibility(View.VISIBLE);
-        }else {n.b();}
+        }else {super.onBackPressed();}
     }
 
 
@@ -157,7 +157,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
             // The list is rebuilt on every tap of the category button, so changes here take effect
             // on the next tap.
-            List<String> allCategories = new ArrayList<>();
+            ArrayList<String> allCategories = new ArrayList<>();
             allCategories.add("रॉयल स्टेटस");
             allCategories.add("रोमेंटिक स्टेटस");
             allCategories.add("सेड स्टेटस");

@@ -153,9 +153,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
         viewHolder.itemView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // Only a StatusActivity host can jump the pager; any other host ignores the tap.
-                if(activity instanceof StatusActivity){
-                    ((StatusActivity) activity).callViewPager(position);
+                // Only an ActivityAttitudeStatus host can jump the pager; any other host ignores the tap.
+                if(activity instanceof ActivityAttitudeStatus){
+                    ((ActivityAttitudeStatus) activity).showPage(position);
                 }
 
             }
