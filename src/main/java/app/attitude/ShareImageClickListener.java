@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -78,13 +79,14 @@ public class ShareImageClickListener implements View.OnClickListener {
                         // The current time in milliseconds names the file, so saves made in
                         // separate milliseconds do not overwrite each other.
                         String str = System.currentTimeMillis() + "p.jpg";
-                        // Quality 100 is the JPEG maximum; the output stream is left unclosed
-                        // here.
-                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(file, str)));
+                        // Quality 100 is the JPEG maximum; the stream is closed before sharing.
+                        FileOutputStream fileOutputStream = new FileOutputStream(new File(file, str));
+                        createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                        fileOutputStream.close();
                         Intent intent = new Intent("android.intent.action.SEND");
-                        // The stream extra is built from the plain file path rather than a content
-                        // URI.
-                        Intent putExtra = intent.setType("image/jpg").putExtra("android.intent.extra.STREAM", Uri.parse(file + "/" + str)).putExtra("android.intent.extra.TEXT", "Download the app-");
+                        // The stream extra is a content URI from the app's file provider.
+                        Uri uri = FileProvider.getUriForFile(ShareImageClickListener.this.adapter.activity, ShareImageClickListener.this.adapter.activity.getPackageName() + ".provider", new File(file, str));
+                        Intent putExtra = intent.setType("image/jpg").putExtra("android.intent.extra.STREAM", uri).putExtra("android.intent.extra.TEXT", "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(putExtra, "Share Image Using"));
                     } catch (Exception e) {
                         // Any failure to write or share shows the exception text in a toast

@@ -177,7 +177,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
 
             }
 
-            // If the asset could not be read, json may still be null and the parse fails into the
+            // If the asset could not be read, json is still null and the parse throws into the
             // catch below, leaving the list empty.
             try {
                 JSONArray adArray = new JSONArray(json);
@@ -192,7 +192,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
                 }
 
 
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
 
             }

@@ -25,6 +25,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -130,10 +131,11 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
                         File outputFile = new File(fileDirectory, "capture.jpg");
                         FileOutputStream outStream = new FileOutputStream(outputFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+                        outStream.close();
                         Intent i = new Intent(android.content.Intent.ACTION_SEND);
-                        // The path is built from the directory plus the name, the same file as
-                        // outputFile above.
-                        Uri uri = Uri.parse(fileDirectory + "/" + "capture.jpg");
+                        // A content URI from the app's file provider for outputFile above.
+                        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", outputFile);
+                        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         i.setType("image/jpg");
                         i.putExtra(Intent.EXTRA_STREAM, uri);
                         i.putExtra(Intent.EXTRA_TEXT, "Download the app-");

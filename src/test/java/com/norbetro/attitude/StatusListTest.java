@@ -9,9 +9,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,6 +61,8 @@ public class StatusListTest {
     @Test
     public void saveWithThePermissionWritesTheImageAndOffersIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        // Downloads lies in the external storage root, as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         row.findViewById(R.id.save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -69,7 +74,18 @@ public class StatusListTest {
         Intent chooser = shadowOf(status).getNextStartedActivity();
         assertEquals("Share Image Using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(images[0].getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        try (Cursor file = status.getContentResolver().query(image, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(images[0].getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(images[0].length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    @Test
+    public void aTypeWithoutADataFileOpensAnEmptyList() {
+        assertTrue(Screens.open("Missing Shayari").items.isEmpty());
     }
 
     @Test
