@@ -80,12 +80,13 @@ public class ShareImageClickListener implements View.OnClickListener {
                         // separate milliseconds do not overwrite each other.
                         String str = System.currentTimeMillis() + "p.jpg";
                         // Quality 100 is the JPEG maximum; the stream is closed before sharing.
-                        FileOutputStream fileOutputStream = new FileOutputStream(new File(file, str));
+                        File imageFile = new File(file, str);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
                         Intent intent = new Intent("android.intent.action.SEND");
                         // The stream extra is a content URI from the app's file provider.
-                        Uri uri = FileProvider.getUriForFile(ShareImageClickListener.this.adapter.activity, ShareImageClickListener.this.adapter.activity.getPackageName() + ".provider", new File(file, str));
+                        Uri uri = FileProvider.getUriForFile(ShareImageClickListener.this.adapter.activity, ShareImageClickListener.this.adapter.activity.getPackageName() + ".provider", imageFile);
                         Intent putExtra = intent.setType("image/jpg").putExtra("android.intent.extra.STREAM", uri).putExtra("android.intent.extra.TEXT", "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(putExtra, "Share Image Using"));
                     } catch (Exception e) {
