@@ -1,8 +1,5 @@
 package com.norbetro.attitude;
 
-import a2.e_2;
-import a2.j_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,8 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,7 +46,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
     public List<ItemClass> items;
     public ViewPager pager;
     public int pageCount = 0;
-    public k2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public  RecyclerView recyclerView;
 
@@ -64,7 +67,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
         else {
 
             if (interstitialAd != null) {
-                interstitialAd.e(ActivityAttitudeStatus.this);
+                interstitialAd.show(ActivityAttitudeStatus.this);
             }
             super.onBackPressed();
 
@@ -78,22 +81,22 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
 
         setContentView(R.layout.activity_status);
 
-        MobileAds.a(this, new f2.b_2()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void a(f2.a_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
 // Load ad...
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        k2.a_2.b(this, getString(R.string.interstitial), adRequest,  new k2.b_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial), adRequest,  new InterstitialAdLoadCallback() {
             @Override
-            public void i(Object interstitialAdObj) {
-                interstitialAd = (k2.a_2) interstitialAdObj;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
             }
             @Override
-            public void h(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 interstitialAd = null;
 
@@ -102,7 +105,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
 
         AdView mAdView = findViewById(R.id.adView);
 // Start loading the ad in the background.
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
 
 

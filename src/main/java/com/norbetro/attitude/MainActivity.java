@@ -1,7 +1,5 @@
 package com.norbetro.attitude;
 
-import a2.e_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,8 +13,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,18 +63,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new f2.b_2()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
 
             @Override
-            public void a(f2.a_2 initializationStatus) { }
+            public void onInitializationComplete(InitializationStatus initializationStatus) { }
         });
 
 
         adView = findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         findViewById(R.id.today).setOnClickListener(this);

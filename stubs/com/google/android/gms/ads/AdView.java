@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import a2.e_2;
-
 /**
  * Stand-in for the ads SDK's banner, which no registry here serves: a view that shows nothing.
  */
@@ -16,6 +14,6 @@ public class AdView extends View {
     }
 
     /** Loads a banner for the request; the stand-in has none to show. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -2,13 +2,16 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stand-in for the ads SDK's initialiser, which no registry here serves: it reports at once that
  * initialisation is done.
  */
 public class MobileAds {
 
-    public static void a(Context context, f2.b_2 listener) {
-        listener.a(new f2.a_2());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

@@ -1,7 +1,7 @@
-package a2;
+package com.google.android.gms.ads;
 
 /**
  * Stand-in for the ads SDK's load error, which no registry here serves.
  */
-public class j_2 {
+public class LoadAdError {
 }

@@ -1,7 +1,7 @@
-package f2;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the ads SDK's initialisation status, which no registry here serves.
  */
-public class a_2 {
+public class InitializationStatus {
 }
