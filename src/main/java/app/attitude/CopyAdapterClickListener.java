@@ -2,6 +2,7 @@ package app.attitude;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,9 +23,9 @@ public class CopyAdapterClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClipboardManager clipboardManager = (ClipboardManager) this.adapter.context.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) this.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // The item is looked up at click time, so the position must still be in range of the list.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.adapter.items.get(this.position).getStText()));
-        Toast.makeText(this.adapter.context, "Copied", 1).show();
+        Toast.makeText(this.adapter.context, "Copied", Toast.LENGTH_LONG).show();
     }
 }

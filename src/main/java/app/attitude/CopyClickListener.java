@@ -2,6 +2,7 @@ package app.attitude;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -22,9 +23,9 @@ public class CopyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClipboardManager clipboardManager = (ClipboardManager) this.adapter.activity.getSystemService("clipboard");
+        ClipboardManager clipboardManager = (ClipboardManager) this.adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies the raw text, so any HTML markup in it is copied as it is stored.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("text", this.item.getStText()));
-        Toast.makeText(this.adapter.activity, "Copied", 1).show();
+        Toast.makeText(this.adapter.activity, "Copied", Toast.LENGTH_LONG).show();
     }
 }

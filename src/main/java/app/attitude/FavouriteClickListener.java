@@ -29,23 +29,23 @@ public class FavouriteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // A key that is present means the text is already a favourite, so this click removes it.
-        if (this.adapter.context.getSharedPreferences("SHAYARI_APP", 0).contains(this.text)) {
+        if (this.adapter.context.getSharedPreferences("SHAYARI_APP", Context.MODE_PRIVATE).contains(this.text)) {
             Context context = this.adapter.context;
-            SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", Context.MODE_PRIVATE).edit();
             editor.remove(this.text);
             editor.apply();
-            Toast.makeText(context, "Remove from Favourite", 1).show();
+            Toast.makeText(context, "Remove from Favourite", Toast.LENGTH_LONG).show();
             this.addButton.setVisibility(View.GONE);
             this.removeButton.setVisibility(View.VISIBLE);
             return;
         }
         Context context = this.adapter.context;
         String quote = this.quoteText.getText().toString();
-        SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("SHAYARI_APP", Context.MODE_PRIVATE).edit();
         // The key is the captured text and the stored value is what the quote view shows now.
         editor.putString(this.text, quote);
         editor.apply();
-        Toast.makeText(context, "Added to Favourite", 1).show();
+        Toast.makeText(context, "Added to Favourite", Toast.LENGTH_LONG).show();
         this.removeButton.setVisibility(View.GONE);
         this.addButton.setVisibility(View.VISIBLE);
     }

@@ -3,6 +3,7 @@ package app.attitude;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 public final class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     public final AttitudeStatusAdapter adapter;
@@ -12,7 +13,7 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
         // The dialog is closed before leaving for settings so it is not left showing on return.
         dialogInterface.cancel();
         AttitudeStatusAdapter attitudeStatusAdapter = this.adapter;
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", attitudeStatusAdapter.activity.getPackageName(), null));
         // Request code 101 is what a result handler in the activity would match; this class never
         // reads the result.

@@ -13,7 +13,7 @@ public final class PermissionErrorListener implements PermissionRequestErrorList
 
     @Override // com.karumi.dexter.listener.PermissionRequestErrorListener
     public final void onError(DexterError dexterError) {
-        Toast.makeText(this.listener.adapter.activity, "Error occurred! ", 0).show();
+        Toast.makeText(this.listener.adapter.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
     }
 
     public PermissionErrorListener(ShareImageClickListener shareImageClickListener) {

@@ -1,5 +1,6 @@
 package app.attitude;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,10 +45,10 @@ public class ShareImageClickListener implements View.OnClickListener {
         String[] strArr;
         // From API 33 the old storage permissions no longer cover media, so only READ_MEDIA_IMAGES
         // is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
-            strArr = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            strArr = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
-            strArr = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+            strArr = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         }
         Dexter.withContext(this.adapter.activity).withPermissions(strArr).withListener(new MultiplePermissionsListener() { // from class: app.attitude.ShareImageClickListener.1
             @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
@@ -84,15 +85,15 @@ public class ShareImageClickListener implements View.OnClickListener {
                         FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         // The stream extra is a content URI from the app's file provider.
                         Uri uri = FileProvider.getUriForFile(ShareImageClickListener.this.adapter.activity, ShareImageClickListener.this.adapter.activity.getPackageName() + ".provider", imageFile);
-                        Intent putExtra = intent.setType("image/jpg").putExtra("android.intent.extra.STREAM", uri).putExtra("android.intent.extra.TEXT", "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent putExtra = intent.setType("image/jpg").putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(putExtra, "Share Image Using"));
                     } catch (Exception e) {
                         // Any failure to write or share shows the exception text in a toast
                         // instead of crashing.
-                        Toast.makeText(ShareImageClickListener.this.adapter.activity, "Error" + e, 1).show();
+                        Toast.makeText(ShareImageClickListener.this.adapter.activity, "Error" + e, Toast.LENGTH_LONG).show();
                     }
                 }
                 // This is checked apart from the grant branch, so the settings dialog appears only

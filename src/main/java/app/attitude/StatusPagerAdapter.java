@@ -62,7 +62,7 @@ public class StatusPagerAdapter extends PagerAdapter {
         final String text = this.items.get(i).getStText();
         textView.setText(text);
         // Favourites are keyed by the text, as FavouriteClickListener saves them.
-        boolean saved = this.context.getSharedPreferences("SHAYARI_APP", 0).contains(text);
+        boolean saved = this.context.getSharedPreferences("SHAYARI_APP", Context.MODE_PRIVATE).contains(text);
         red.setVisibility(saved ? View.VISIBLE : View.GONE);
         white.setVisibility(saved ? View.GONE : View.VISIBLE);
         page.findViewById(R.id.copy).setOnClickListener(new CopyAdapterClickListener(this, i));

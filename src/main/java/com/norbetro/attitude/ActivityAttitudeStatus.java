@@ -130,7 +130,7 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
 
         getApplicationContext();
          // vertical Orientation
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1,false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView = findViewById(R.id.RecycleView);
         recyclerView.setLayoutManager(layoutManager);
