@@ -75,11 +75,11 @@ public class AttitudeStatusAdapter extends RecyclerView.Adapter<AttitudeStatusAd
 
         public AttitudeViewHolder(View view) {
             super(view);
-            this.text = (TextView) view.findViewById(R.id.txt);
-            this.shareButton = (LinearLayout) view.findViewById(R.id.share);
-            this.copyButton = (LinearLayout) view.findViewById(R.id.copy);
-            this.saveButton = (LinearLayout) view.findViewById(R.id.save);
-            this.plate = (LinearLayout) view.findViewById(R.id.plate);
+            this.text = view.findViewById(R.id.txt);
+            this.shareButton = view.findViewById(R.id.share);
+            this.copyButton = view.findViewById(R.id.copy);
+            this.saveButton = view.findViewById(R.id.save);
+            this.plate = view.findViewById(R.id.plate);
         }
     }
 }

@@ -25,8 +25,8 @@ public class CategoryAdapterHelper {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.cardView = (CardView) view.findViewById(R.id.body);
-            this.nameView = (TextView) view.findViewById(R.id.catName);
+            this.cardView = view.findViewById(R.id.body);
+            this.nameView = view.findViewById(R.id.catName);
         }
     }
 }

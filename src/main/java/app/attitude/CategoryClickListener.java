@@ -10,21 +10,17 @@ import java.util.ArrayList;
 
 public final class CategoryClickListener implements View.OnClickListener {
     public final Activity activity;
-    public final ArrayList categories;
+    public final ArrayList<String> categories;
     public final int position;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        ArrayList categories = this.categories;
-        int position = this.position;
         // The extra "Type" carries the category name at the captured position, so the list must
         // still hold that index when the click arrives.
-        Intent putExtra = new Intent(activity, ActivityAttitudeStatus.class).putExtra("Type", (String) categories.get(position));
-        activity.startActivity(putExtra);
+        this.activity.startActivity(new Intent(this.activity, ActivityAttitudeStatus.class).putExtra("Type", this.categories.get(this.position)));
     }
 
-    public CategoryClickListener(Activity activity, ArrayList arrayList, int i) {
+    public CategoryClickListener(Activity activity, ArrayList<String> arrayList, int i) {
         this.activity = activity;
         this.categories = arrayList;
         this.position = i;

@@ -16,13 +16,11 @@ public class NextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        StatusPagerAdapter statusPagerAdapter = this.adapter;
-        if (statusPagerAdapter.context instanceof ActivityAttitudeStatus) {
-            int i = this.position;
+        if (this.adapter.context instanceof ActivityAttitudeStatus) {
             // This compares with getCount(), the item count, so the last index count minus 1 still calls
             // showPage with count.
-            if (i != statusPagerAdapter.getCount()) {
-                ((ActivityAttitudeStatus) this.adapter.context).showPage(i + 1);
+            if (this.position != this.adapter.getCount()) {
+                ((ActivityAttitudeStatus) this.adapter.context).showPage(this.position + 1);
             }
         }
     }

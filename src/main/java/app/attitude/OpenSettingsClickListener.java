@@ -12,12 +12,11 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         // The dialog is closed before leaving for settings so it is not left showing on return.
         dialogInterface.cancel();
-        AttitudeStatusAdapter attitudeStatusAdapter = this.adapter;
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.fromParts("package", attitudeStatusAdapter.activity.getPackageName(), null));
+        intent.setData(Uri.fromParts("package", this.adapter.activity.getPackageName(), null));
         // Request code 101 is what a result handler in the activity would match; this class never
         // reads the result.
-        attitudeStatusAdapter.activity.startActivityForResult(intent, 101);
+        this.adapter.activity.startActivityForResult(intent, 101);
     }
 
     public OpenSettingsClickListener(AttitudeStatusAdapter attitudeStatusAdapter) {

@@ -19,10 +19,9 @@ public class PreviousClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = this.adapter.context;
         if (context instanceof ActivityAttitudeStatus) {
-            int i = this.position;
             // Position 0 is the first page, so there is no earlier page to move to.
-            if (i != 0) {
-                ((ActivityAttitudeStatus) context).showPage(i - 1);
+            if (this.position != 0) {
+                ((ActivityAttitudeStatus) context).showPage(this.position - 1);
             }
         }
     }

@@ -24,7 +24,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Renders the coloured plate of one row to a JPEG in Downloads and offers it through a share
@@ -60,10 +59,7 @@ public class ShareImageClickListener implements View.OnClickListener {
             @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
             public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    ShareImageClickListener shareImageClickListener = ShareImageClickListener.this;
-                    AttitudeStatusAdapter attitudeStatusAdapter = shareImageClickListener.adapter;
-                    LinearLayout linearLayout = shareImageClickListener.holder.plate;
-                    Objects.requireNonNull(attitudeStatusAdapter);
+                    LinearLayout linearLayout = holder.plate;
                     // The bitmap uses the plate's current laid out size, so a plate with zero
                     // width or height makes createBitmap throw before the try block.
                     Bitmap createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -79,17 +75,17 @@ public class ShareImageClickListener implements View.OnClickListener {
                     try {
                         // The current time in milliseconds names the file, so saves made in
                         // separate milliseconds do not overwrite each other.
-                        String str = System.currentTimeMillis() + "p.jpg";
+                        String fileName = System.currentTimeMillis() + "p.jpg";
                         // Quality 100 is the JPEG maximum; the stream is closed before sharing.
-                        File imageFile = new File(file, str);
+                        File imageFile = new File(file, fileName);
                         FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         createBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         fileOutputStream.close();
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         // The stream extra is a content URI from the app's file provider.
                         Uri uri = FileProvider.getUriForFile(ShareImageClickListener.this.adapter.activity, ShareImageClickListener.this.adapter.activity.getPackageName() + ".provider", imageFile);
-                        Intent putExtra = intent.setType("image/jpg").putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(putExtra, "Share Image Using"));
+                        intent.setType("image/jpg").putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, "Download the app-").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        ShareImageClickListener.this.adapter.activity.startActivity(Intent.createChooser(intent, "Share Image Using"));
                     } catch (Exception e) {
                         // Any failure to write or share shows the exception text in a toast
                         // instead of crashing.
@@ -99,14 +95,11 @@ public class ShareImageClickListener implements View.OnClickListener {
                 // This is checked apart from the grant branch, so the settings dialog appears only
                 // when some permission is permanently denied.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    AttitudeStatusAdapter attitudeStatusAdapter2 = ShareImageClickListener.this.adapter;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(attitudeStatusAdapter2.activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
                     builder.setTitle("Need Permissions");
                     builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-                    OpenSettingsClickListener openSettingsClickListener = new OpenSettingsClickListener(attitudeStatusAdapter2);
-                    builder.setPositiveButton("GOTO SETTINGS", openSettingsClickListener);
-                    CancelClickListener cancelClickListener = CancelClickListener.INSTANCE;
-                    builder.setNegativeButton("Cancel", cancelClickListener);
+                    builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(adapter));
+                    builder.setNegativeButton("Cancel", CancelClickListener.INSTANCE);
                     builder.create().show();
                 }
             }

@@ -128,7 +128,6 @@ public class ActivityAttitudeStatus extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
 
-        getApplicationContext();
          // vertical Orientation
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 

@@ -87,8 +87,6 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
 
         viewHolder.copy.setOnClickListener(new View.OnClickListener(){
 
-            Class<RecyclerAdapter> cls = RecyclerAdapter.class;
-
             @Override
             public void onClick(View v){
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
