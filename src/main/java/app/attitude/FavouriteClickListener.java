@@ -13,17 +13,17 @@ import android.widget.Toast;
 public class FavouriteClickListener implements View.OnClickListener {
     public final StatusPagerAdapter adapter;
     public final String text;
-    public final TextView addButton;
-    public final TextView removeButton;
+    public final TextView redHeart;
+    public final TextView whiteHeart;
     public final TextView quoteText;
 
 
-    public FavouriteClickListener(StatusPagerAdapter statusPagerAdapter, String str, TextView textView, TextView textView2, TextView textView3) {
+    public FavouriteClickListener(StatusPagerAdapter statusPagerAdapter, String text, TextView redHeart, TextView whiteHeart, TextView quoteText) {
         this.adapter = statusPagerAdapter;
-        this.text = str;
-        this.addButton = textView;
-        this.removeButton = textView2;
-        this.quoteText = textView3;
+        this.text = text;
+        this.redHeart = redHeart;
+        this.whiteHeart = whiteHeart;
+        this.quoteText = quoteText;
     }
 
     @Override // android.view.View.OnClickListener
@@ -35,8 +35,8 @@ public class FavouriteClickListener implements View.OnClickListener {
             editor.remove(this.text);
             editor.apply();
             Toast.makeText(context, "Remove from Favourite", Toast.LENGTH_LONG).show();
-            this.addButton.setVisibility(View.GONE);
-            this.removeButton.setVisibility(View.VISIBLE);
+            this.redHeart.setVisibility(View.GONE);
+            this.whiteHeart.setVisibility(View.VISIBLE);
             return;
         }
         Context context = this.adapter.context;
@@ -46,7 +46,7 @@ public class FavouriteClickListener implements View.OnClickListener {
         editor.putString(this.text, quote);
         editor.apply();
         Toast.makeText(context, "Added to Favourite", Toast.LENGTH_LONG).show();
-        this.removeButton.setVisibility(View.GONE);
-        this.addButton.setVisibility(View.VISIBLE);
+        this.whiteHeart.setVisibility(View.GONE);
+        this.redHeart.setVisibility(View.VISIBLE);
     }
 }
