@@ -14,9 +14,9 @@ public class DelayedLaunch implements Runnable {
     public final int launch;
 
 
-    public DelayedLaunch(Activity activity, int i) {
+    public DelayedLaunch(Activity activity, int launch) {
         this.activity = activity;
-        this.launch = i;
+        this.launch = launch;
     }
 
     @Override // java.lang.Runnable
