@@ -59,7 +59,7 @@ public class ShareImageClickListener implements View.OnClickListener {
             @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
             public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                 if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                    LinearLayout linearLayout = holder.plate;
+                    LinearLayout linearLayout = ShareImageClickListener.this.holder.plate;
                     // The bitmap uses the plate's current laid out size, so a plate with zero
                     // width or height makes createBitmap throw before the try block.
                     Bitmap createBitmap = Bitmap.createBitmap(linearLayout.getWidth(), linearLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -95,10 +95,10 @@ public class ShareImageClickListener implements View.OnClickListener {
                 // This is checked apart from the grant branch, so the settings dialog appears only
                 // when some permission is permanently denied.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(ShareImageClickListener.this.adapter.activity);
                     builder.setTitle("Need Permissions");
                     builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
-                    builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(adapter));
+                    builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(ShareImageClickListener.this.adapter));
                     builder.setNegativeButton("Cancel", CancelClickListener.INSTANCE);
                     builder.create().show();
                 }
